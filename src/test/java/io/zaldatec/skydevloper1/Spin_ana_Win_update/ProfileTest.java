@@ -82,4 +82,84 @@ public class ProfileTest {
     assertTrue(type("Amount GotValue Amount abc"));
     assertTrue(printed("Profile error: For input string: \"abc\""));
   }
+
+  @Test
+  public void spinAddsTheWin() {
+    db.put("Spin_Amount", "1");
+    type("Spin_BTN Click");
+    assertEquals("1 1 1", shown("Label2.Text", "Label1.Text") + " " + db.get("Amount"));
+    assertTrue(printed("You won 1"));
+  }
+
+  @Test
+  public void sectionsSwitchAndBackCloses() {
+    for (String step : new String[] {"SpinEarn Spin_Main_Visible Main Spin_Main", "BackTOMain Spin_Back_Main Spin_Main Main",
+        "WalletEarn Home_To_Wallet Home Wallet", "Wallet_To_Home Wallet__To_Home Wallet Home"}) {
+      String[] s = step.split(" ");
+      type(s[0] + " Click");
+      assertEquals("true", shown(s[1] + ".TimerEnabled"));
+      type(s[1] + " Timer");
+      assertEquals("false false true", shown(s[1] + ".TimerEnabled", s[2] + ".Visible", s[3] + ".Visible"));
+    }
+    type("Spin_Main_Visible Timer", "Profile BackPressed");
+    assertEquals("true", shown("Spin_Back_Main.TimerEnabled"));
+    assertFalse(printed("closes"));
+    type("Spin_Back_Main Timer", "Profile BackPressed");
+    assertTrue(printed("Profile closes"));
+  }
+
+  @Test
+  public void redeemNeedsAMethodAndTheMinimumThenAsks() {
+    type("Get Click");
+    assertEquals("false true", shown("Get.Enabled", "Redeem_Clock.TimerEnabled"));
+    assertTrue(printed("Choose a payment method"));
+    db.put("Mini_Redeem", 200);
+    type("Spinner1 AfterSelecting UPI", "Amount GotValue Amount 150", "Get Click");
+    assertEquals("UPI", shown("Label3.Text"));
+    assertTrue(printed("minimum to redeem is 200"));
+    db.put("Mini_Redeem", 100);
+    type("Get Click", "Notifier1 AfterChoosing No");
+    assertTrue(printed("Redeem 150 to UPI?"));
+    assertNull(db.get("Redeem"));
+    type("Notifier1 AfterChoosing Yes", "Redeem_Clock Timer");
+    assertEquals("UPI 150 0 0", db.get("Redeem") + " " + db.get("Amount") + " " + shown("Label1.Text"));
+    assertEquals("true false", shown("Get.Enabled", "Redeem_Clock.TimerEnabled"));
+  }
+
+  @Test
+  public void watchingAVideoEarnsItsReward() {
+    type("TaskEarn Click", "AdMob_RewardedVideo1 AdLoaded", "AdMob_RewardedVideo1 Rewarded coins 5");
+    assertTrue(printed("AdMob_RewardedVideo1.LoadAd()\nAdMob_RewardedVideo1.ShowAd()"));
+    assertEquals("5 5", db.get("Amount") + " " + shown("Label1.Text"));
+    type("Online_Watch_Amount GotValue Online_Watch_Amount 3");
+    assertEquals("3", shown("Label4.Text"));
+  }
+
+  @Test
+  public void balanceComesFromTheDatabase() {
+    db.put("Amount", 40);
+    type("Profile Initialize");
+    assertEquals("40", shown("Label1.Text"));
+    db.put("Amount", "70");
+    type("Refresh_Clock Timer");
+    assertEquals("70", shown("Label1.Text"));
+  }
+
+  @Test
+  public void adsShowAndFallBackToAdMob() {
+    type("StartApp_Banner1 OnReceiveAd", "Unity_Ads_Banner1 AdLoaded", "Clock2 Timer", "AdMob_Interstitial1 AdLoaded");
+    assertEquals("true true", shown("StartApp_Banner1.Visible", "Unity_Ads_Banner1.Visible"));
+    assertTrue(printed("StartApp_Interstitial1.LoadAd()\nAdMob_Interstitial1.ShowAd()"));
+    type("Clock1 Timer", "StartApp_Interstitial1 AdFailedToShow x", "StartApp_Interstitial1 OnFailedToReceiveAd x",
+        "StartApp_Interstitial1 AdFailedToLoad x y");
+    assertEquals(4, screen.toString().split("AdMob_Interstitial1.LoadAd").length - 1);
+  }
+
+  @Test
+  public void linksStartActivities() {
+    type("ReferEarn Click", "RateUs Click", "Privacy_Policy Click");
+    assertTrue(printed("SEND  android.intent.extra.TEXT=Spin and win with me: " + Profile.STORE_PAGE));
+    assertTrue(printed("VIEW " + Profile.STORE_PAGE + "\n"));
+    assertTrue(printed("VIEW " + Profile.PRIVACY_POLICY + "\n"));
+  }
 }
