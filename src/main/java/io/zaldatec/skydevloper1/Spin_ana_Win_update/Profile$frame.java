@@ -996,6 +996,7 @@ public class Profile$frame extends ModuleBody  {
       case 2:
       case 11:
       case 12:
+      case 13:
       case 103:
       case 236:
       case 293:
@@ -1010,18 +1011,6 @@ public class Profile$frame extends ModuleBody  {
       case 6:
         // wrong type for argument 1
         if (! (arg1 instanceof Symbol)) {
-          return -786431;
-        }
-        cxt.value1 = arg1;
-        cxt.proc = proc;
-        cxt.pc = 1;
-
-        return 0;
-
-      // Selector 13 only accepts a Profile as its single argument. Anything else is rejected here,
-      // before apply1 is reached.
-      case 13:
-        if (! (arg1 instanceof Profile)) {
           return -786431;
         }
         cxt.value1 = arg1;
@@ -1248,21 +1237,17 @@ public class Profile$frame extends ModuleBody  {
 
     switch (proc.selector)  {
       case 15:
-        if (! (arg1 instanceof Profile)) {
+        if (! (arg1 instanceof Component)) {
           return -786431;
         }
         cxt.value1 = arg1;
-        if (! (arg2 instanceof Component)) {
+        if (! (arg2 instanceof String)) {
           return -786430;
         }
         cxt.value2 = arg2;
-        if (! (arg3 instanceof String)) {
-          return -786429;
-        }
+        // Argument 3 is the handled flag, accepted whatever its type.
         cxt.value3 = arg3;
-        // The condition is never true, so argument 4 of selector 15 is accepted whatever its type.
-        // The only type check on it is the Object[] cast in apply4.
-        if (1 == 0) {
+        if (! (arg4 instanceof Object[])) {
           return -786428;
         }
         cxt.value4 = arg4;
@@ -1273,11 +1258,11 @@ public class Profile$frame extends ModuleBody  {
         return 0;
 
       case 14:
-        if (! (arg1 instanceof Profile)) {
+        if (! (arg1 instanceof Component)) {
           return -786431;
         }
         cxt.value1 = arg1;
-        if (! (arg2 instanceof Component)) {
+        if (! (arg2 instanceof String)) {
           return -786430;
         }
         cxt.value2 = arg2;
@@ -1285,7 +1270,7 @@ public class Profile$frame extends ModuleBody  {
           return -786429;
         }
         cxt.value3 = arg3;
-        if (! (arg4 instanceof String)) {
+        if (! (arg4 instanceof Object[])) {
           return -786428;
         }
         cxt.value4 = arg4;

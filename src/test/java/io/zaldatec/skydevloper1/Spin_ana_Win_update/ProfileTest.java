@@ -73,6 +73,12 @@ public class ProfileTest {
     assertEquals(0, call("lookup-in-form-environment", Symbol.valueOf("Nope"), 0));
     assertEquals(false, call("is-bound-in-form-environment", Symbol.valueOf("Nope")));
     assertTrue(assertThrows(WrongType.class, () -> call("lookup-in-form-environment", "Get")).getMessage().startsWith("Argument 1 "));
+    call("process-exception", new IllegalStateException("it broke"));
+    assertTrue(printed("Profile error: it broke"));
+    assertEquals(true, call("dispatchEvent", bound("Image21"), "Image21", "Click", new Object[0]));
+    assertTrue(printed("Profile closes"));
+    assertTrue(assertThrows(WrongType.class, () -> call("dispatchEvent", bound("Image21"), 21, "Click", new Object[0]))
+        .getMessage().startsWith("Argument 2 "));
   }
 
   @Test
