@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.google.appinventor.components.runtime.*;
 import gnu.expr.ModuleMethod;
+import gnu.mapping.Values;
 import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
 import java.io.ByteArrayOutputStream;
@@ -79,6 +80,7 @@ public class ProfileTest {
     assertTrue(printed("Profile closes"));
     assertTrue(assertThrows(WrongType.class, () -> call("dispatchEvent", bound("Image21"), 21, "Click", new Object[0]))
         .getMessage().startsWith("Argument 2 "));
+    assertSame(Values.empty, call("dispatchGenericEvent", bound("Image21"), "Click", true, new Object[0]));
   }
 
   @Test
