@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import com.google.appinventor.components.runtime.*;
 import gnu.expr.ModuleMethod;
-import gnu.mapping.Values;
 import gnu.mapping.Symbol;
+import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
