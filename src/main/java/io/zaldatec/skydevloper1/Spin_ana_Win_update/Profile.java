@@ -140,7 +140,7 @@ public class Profile extends Form {
   static Object init(int k) {
     String[] entry = entry(k);
     if (k < 3) {
-      return entry.length > 1 ? (Object) Integer.valueOf(entry[1]) : "";
+      return entry.length > 1 ? Integer.valueOf(entry[1]) : "";
     }
     Object component = Profile.lookupInFormEnvironment(Symbol.valueOf(entry[1]));
     try {
@@ -149,8 +149,8 @@ public class Profile extends Form {
         for (Method setter : component.getClass().getMethods()) {
           if (setter.getName().equals(property[0]) && setter.getParameterCount() == 1) {
             Class<?> type = setter.getParameterTypes()[0];
-            setter.invoke(component, type == boolean.class ? (Object) Boolean.valueOf(property[1])
-                : type == int.class ? (Object) Integer.valueOf(property[1]) : property[1]);
+            setter.invoke(component, type == boolean.class ? Boolean.valueOf(property[1])
+                : type == int.class ? Integer.valueOf(property[1]) : property[1]);
           }
         }
       }
